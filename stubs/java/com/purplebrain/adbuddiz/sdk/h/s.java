@@ -1,0 +1,10 @@
+// Stand-in for the AdBuddiz SDK's error reporter: it logs the error.
+package com.purplebrain.adbuddiz.sdk.h;
+
+import android.util.Log;
+
+public final class s {
+	public static void a(String where, Throwable t) {
+		Log.e("AdBuddiz", where, t);
+	}
+}
