@@ -22,11 +22,12 @@ public class JuegoTest {
 		View ansia = juego.findViewById(R.id.ansia);
 		List<Integer> interstitials = new ArrayList<>();
 		List<Integer> adBuddiz = new ArrayList<>();
+		String interstitialShown = "interstitial YOUR_INTERSTITIAL_AD_UNIT_ID: shown";
 		for (int tap = 1; tap <= 20; tap++) {
-			long shownBefore = MenuTest.logs("Ads", "interstitial YOUR_INTERSTITIAL_AD_UNIT_ID: shown");
+			long shownBefore = MenuTest.logs("Ads", interstitialShown);
 			long buddizBefore = MenuTest.logs("AdBuddiz", "ad shown");
 			ansia.performClick();
-			if (MenuTest.logs("Ads", "interstitial YOUR_INTERSTITIAL_AD_UNIT_ID: shown") > shownBefore) {
+			if (MenuTest.logs("Ads", interstitialShown) > shownBefore) {
 				interstitials.add(tap);
 			}
 			if (MenuTest.logs("AdBuddiz", "ad shown") > buddizBefore) {

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.util.Log;
 
 public final class AdBuddiz {
-	static final String TAG = "AdBuddiz";
+	public static final String TAG = "AdBuddiz";
 	private static String publisherKey;
 	private static Activity activity;
 

@@ -3,8 +3,10 @@ package com.purplebrain.adbuddiz.sdk.h;
 
 import android.util.Log;
 
+import com.purplebrain.adbuddiz.sdk.AdBuddiz;
+
 public final class s {
 	public static void a(String where, Throwable t) {
-		Log.e("AdBuddiz", where, t);
+		Log.e(AdBuddiz.TAG, where, t);
 	}
 }
