@@ -24,6 +24,7 @@ public class Carga extends Activity {
 		private Intent ventana;
 		private Boolean control;
 		private int tiempo;
+		private Thread hilo;
 		
 		  @Override
 	    protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public class Carga extends Activity {
 				textViewCarga.setText(R.string.cargando_text_online);
 			}
 	        // 100 steps of tiempo each: 1200 ms gives about 120 s and 2000 ms about 200 s.
-	        Thread hilo  = new Thread(new Runnable() {
+	        hilo  = new Thread(new Runnable() {
 
 	            @Override
 
@@ -106,6 +107,7 @@ public class Carga extends Activity {
 	                    } catch (InterruptedException e) {
 
 	                        e.printStackTrace();
+	                        return;
 
 	                    }
 
@@ -125,8 +127,8 @@ public class Carga extends Activity {
 
 	                  
 	                }
-	                // Checked only after all 100 steps. onDestroy clears it so a closed screen
-	                // does not open Juego.
+	                // Checked only after all 100 steps. onDestroy clears it and interrupts the
+	                // thread so a closed screen does not open Juego.
 	                if(control){
 	                startActivity(ventana);
 	                finish();
@@ -140,14 +142,15 @@ public class Carga extends Activity {
 	    }
 		  
 		  /**
-		   * control is cleared before the banners are destroyed, so the loader thread stops
-		   * navigating.
+		   * control is cleared and the loader thread interrupted before the banners are destroyed,
+		   * so the loader thread stops and does not navigate.
 		   */
 		  @Override
 		    public void onDestroy() {
 
 			  //para que no salte el siguiente enlace
 			  control=false;
+			  hilo.interrupt();
 			  
 		        // Destroy the AdView.
 		        adView.destroy();

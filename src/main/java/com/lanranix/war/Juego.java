@@ -56,7 +56,7 @@ public class Juego extends Activity {
 	        AdRequest adRequestJuego3= new AdRequest.Builder().build();
 	        adViewJuego3.loadAd(adRequestJuego3);
 	        
-	        // Loaded once here. ansia shows it when contador reaches 5.
+	        // Loaded here and again after each show. ansia shows it when contador reaches 5.
 	        interstitial = new InterstitialAd(this);
 	        interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 	        
@@ -106,6 +106,7 @@ public class Juego extends Activity {
 		  contador++;
 		  if(contador == 5){
 			  interstitial.show();
+			  interstitial.loadAd(new AdRequest.Builder().build());
 		  }
 		  else
 		  if(contador >= 15){

@@ -29,6 +29,7 @@ public class MainActivity extends Activity {
 	private AdView adViewMain3;	
 	private Intent menu;
 	private  boolean control;
+	private Thread hilo;
 	
 	
 	
@@ -81,7 +82,7 @@ public class MainActivity extends Activity {
         menu = new Intent(MainActivity.this, Menu.class);
         // Only with a connection does the loader run and later open Menu.
         if(conection){
-	        Thread hilo  = new Thread(new Runnable() {
+	        hilo  = new Thread(new Runnable() {
 	
 	            @Override
 	
@@ -100,6 +101,7 @@ public class MainActivity extends Activity {
 	                    } catch (InterruptedException e) {
 	
 	                        e.printStackTrace();
+	                        return;
 	
 	                    }
 	
@@ -119,8 +121,8 @@ public class MainActivity extends Activity {
 	
 	                  
 	                }
-	                // False after onDestroy, so a closed activity does not start Menu. The thread
-	                // still counts to 100.
+	                // False after onDestroy, which also interrupts the thread, so a closed activity
+	                // does not start Menu.
 	                if(control){
 	                startActivity(menu);
 	                finish();   
@@ -154,6 +156,7 @@ public class MainActivity extends Activity {
     public void onDestroy() {
         // Cleared first so the loader thread sees it before the banners are torn down.
         control = false;
+        if(hilo!=null){hilo.interrupt();}
 
         // Destroy the AdView.
         adView.destroy();

@@ -108,11 +108,12 @@ public class Menu extends Activity {
 	}
 	
 	/**
-	 * Shows the interstitial only if it has finished loading; the dialog is built every time on
-	 * the shared builder.
+	 * Shows the interstitial only if it has finished loading, then loads the next one; the dialog
+	 * is built every time on the shared builder.
 	 */
 	public void mensaje(View v){
 		interstitial.show();
+		interstitial.loadAd(new AdRequest.Builder().build());
 		//Mensaje
 		alerta.setTitle(R.string.mensaje_titulo);
 		alerta.setMessage(R.string.mensaje_text);

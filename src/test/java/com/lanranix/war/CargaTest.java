@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +26,13 @@ public class CargaTest {
 	@Test
 	public void juegoLoaderOpensJuegoUnlessClosedFirst() throws Exception {
 		Intent tipo = new Intent(RuntimeEnvironment.getApplication(), Carga.class).putExtra("tipo", "juego");
+		Set<Thread> running = MainActivityTest.loaderThreads(Carga.class);
 		ActivityController<Carga> closed = Robolectric.buildActivity(Carga.class, tipo).setup();
+		Thread closedLoader = MainActivityTest.newLoader(Carga.class, running);
 		Carga carga = Robolectric.buildActivity(Carga.class, tipo).setup().get();
 		closed.pause().stop().destroy();
+		closedLoader.join(1000);
+		assertFalse(closedLoader.isAlive());
 
 		Intent next = MainActivityTest.waitForNextStarted(carga, 150_000);
 		assertEquals(Juego.class.getName(), next.getComponent().getClassName());

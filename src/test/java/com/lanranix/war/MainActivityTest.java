@@ -1,6 +1,7 @@
 package com.lanranix.war;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,17 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -40,6 +47,12 @@ public class MainActivityTest {
 		ProgressBar progreso = (ProgressBar) splash.findViewById(R.id.progreso);
 
 		Thread.sleep(1500);
+		Set<Thread> running = loaderThreads(MainActivity.class);
+		ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+		Thread closedLoader = newLoader(MainActivity.class, running);
+		closed.pause().stop().destroy();
+		closedLoader.join(1000);
+		assertFalse(closedLoader.isAlive());
 		ShadowLooper.idleMainLooper();
 		assertTrue(progreso.getProgress() > 0);
 
@@ -72,6 +85,23 @@ public class MainActivityTest {
 	@SuppressWarnings("unchecked")
 	static Class<? extends Activity> activityOf(Intent intent) throws ClassNotFoundException {
 		return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+	}
+
+	/** The live threads that run the activity's loader. */
+	static Set<Thread> loaderThreads(Class<? extends Activity> activity) {
+		String loader = activity.getName() + "$1";
+		return Thread.getAllStackTraces().entrySet().stream()
+				.filter(entry -> Arrays.stream(entry.getValue()).anyMatch(frame -> frame.getClassName().equals(loader)))
+				.map(Map.Entry::getKey).collect(Collectors.toSet());
+	}
+
+	/** Waits for the one loader thread that is not among those already running. */
+	static Thread newLoader(Class<? extends Activity> activity, Set<Thread> running) throws InterruptedException {
+		Thread.sleep(500);
+		Set<Thread> loaders = loaderThreads(activity);
+		loaders.removeAll(running);
+		assertEquals(1, loaders.size());
+		return loaders.iterator().next();
 	}
 
 	/** Idles the main looper while a loader thread runs, until the activity starts another. */

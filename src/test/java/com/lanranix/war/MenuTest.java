@@ -47,7 +47,8 @@ public class MenuTest {
 		assertEquals(2, logs("AdBuddiz", "ad shown"));
 
 		menu.findViewById(R.id.mensaje).performClick();
-		assertEquals(1, logs("Ads", "interstitial YOUR_INTERSTITIAL_AD_UNIT_ID: shown"));
+		menu.findViewById(R.id.mensaje).performClick();
+		assertEquals(2, logs("Ads", "interstitial YOUR_INTERSTITIAL_AD_UNIT_ID: shown"));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals(menu.getString(R.string.mensaje_titulo), shadowOf(dialog).getTitle().toString());

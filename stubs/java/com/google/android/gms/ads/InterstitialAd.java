@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' interstitial: no network and no ad content; show() logs an ad
-// shown only once loadAd was called.
+// shown once for each loadAd call.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,5 +23,6 @@ public final class InterstitialAd {
 
 	public void show() {
 		Log.i(AdView.TAG, "interstitial " + adUnitId + (loaded ? ": shown" : ": not loaded, not shown"));
+		loaded = false;
 	}
 }

@@ -36,9 +36,9 @@ public final class i extends CountDownTimer {
 		try {
 			if (d!=null) {
 				if (b.isPlaying()) {
-					// The expected 1000 ms tick is removed. For example, position 5200 after 4200
-					// gives 0.
-					e = b.getCurrentPosition()-1000-d;
+					// How far playback fell behind the expected 1000 ms tick. For example, position
+					// 5200 after 4200 gives 0, and a player stuck at 4200 gives 1000.
+					e = d+1000-b.getCurrentPosition();
 					if (a()) {
 						(new Object[1])[0] = e;
 						a.a(true);

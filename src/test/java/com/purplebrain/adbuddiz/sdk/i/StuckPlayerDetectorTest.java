@@ -23,7 +23,7 @@ import java.time.Duration;
 public class StuckPlayerDetectorTest {
 
 	@Test
-	public void tellsListenerOnlyWhenPlaybackJumpsPastTickPlusThreshold() throws Exception {
+	public void tellsListenerOnlyWhenPlaybackFallsBehindTheTickByMoreThanThreshold() throws Exception {
 		h.a().b().t = 200;
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("video"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
 		MediaPlayer player = new MediaPlayer();
@@ -34,11 +34,14 @@ public class StuckPlayerDetectorTest {
 		i detector = new i(told::add, player);
 
 		detector.onTick(0);
-		ShadowSystemClock.advanceBy(Duration.ofMillis(1_500));
+		ShadowSystemClock.advanceBy(Duration.ofMillis(1_000));
+		detector.onTick(0);
+		assertEquals(Arrays.asList(), told);
+
 		detector.onTick(0);
 		assertEquals(Arrays.asList(true), told);
 
-		ShadowSystemClock.advanceBy(Duration.ofMillis(1_100));
+		ShadowSystemClock.advanceBy(Duration.ofMillis(900));
 		detector.onTick(0);
 		assertEquals(Arrays.asList(true), told);
 	}

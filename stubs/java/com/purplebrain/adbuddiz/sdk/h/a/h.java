@@ -1,5 +1,5 @@
 // Stand-in for the AdBuddiz SDK's advertising id client: it reads the device's
-// Settings.Secure "advertising_id" and "limit_ad_tracking".
+// Settings.Secure "advertising_id" (null when there is none) and "limit_ad_tracking".
 package com.purplebrain.adbuddiz.sdk.h.a;
 
 import android.content.ContentResolver;
@@ -7,12 +7,9 @@ import android.content.Context;
 import android.provider.Settings;
 
 public final class h {
-	public static i a(Context context) throws Settings.SettingNotFoundException {
+	public static i a(Context context) {
 		ContentResolver resolver = context.getContentResolver();
-		String adId = Settings.Secure.getString(resolver, "advertising_id");
-		if (adId == null) {
-			throw new Settings.SettingNotFoundException("advertising_id");
-		}
-		return new i(adId, Settings.Secure.getInt(resolver, "limit_ad_tracking", 0) != 0);
+		return new i(Settings.Secure.getString(resolver, "advertising_id"),
+				Settings.Secure.getInt(resolver, "limit_ad_tracking", 0) != 0);
 	}
 }

@@ -22,11 +22,13 @@ public final class f implements Runnable {
 	public final void run() {
 		String adIdFromGoogle = null;
 		boolean limitAdTracking = false;
+		boolean fetched = false;
 		
 		try { 
 			i adIdInfo = h.a(this.a);
 			adIdFromGoogle = adIdInfo.a;
 			limitAdTracking = adIdInfo.b;
+			fetched = true;
 		} catch (Throwable t) {}
 		
 		try {
@@ -34,8 +36,9 @@ public final class f implements Runnable {
 			String storedAdId = prefs.getString("ai", null);
 			boolean storedLimitAdTracking = prefs.getBoolean("lat", false);
 			SharedPreferences.Editor editor = prefs.edit();
-		    // Both keys are rewritten when the id appears, changes, disappears, or the flag flips.
-		    if ((storedAdId == null && adIdFromGoogle != null) || ((storedAdId != null && !storedAdId.equals(adIdFromGoogle))) || (storedLimitAdTracking!=limitAdTracking)) {
+		    // After a lookup that worked, both keys are rewritten when the id appears, changes,
+		    // disappears, or the flag flips.
+		    if (fetched && ((storedAdId == null && adIdFromGoogle != null) || ((storedAdId != null && !storedAdId.equals(adIdFromGoogle))) || (storedLimitAdTracking!=limitAdTracking))) {
 		    	editor.putString("ai", adIdFromGoogle);
 		    	editor.putBoolean("lat", limitAdTracking);
 		    }

@@ -1,7 +1,6 @@
 package com.purplebrain.adbuddiz.sdk.h.a;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +44,6 @@ public class AdIdInfoTest {
 		Settings.Secure.putString(resolver, "advertising_id", null);
 		new f(activity).run();
 		assertNull(prefs.getString("ai", null));
-		assertFalse(prefs.getBoolean("lat", true));
+		assertTrue(prefs.getBoolean("lat", false));
 	}
 }
