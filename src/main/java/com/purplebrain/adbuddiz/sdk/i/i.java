@@ -8,23 +8,23 @@ import com.purplebrain.adbuddiz.sdk.e.b;
 import com.purplebrain.adbuddiz.sdk.h.s;
 
 public final class i extends CountDownTimer {
-	private MediaPlayer b;
-	private a a;
-	private b c;
-	private Integer d;
-	private Integer e;
+	private MediaPlayer player;
+	private a listener;
+	private b config;
+	private Integer lastPosition;
+	private Integer lag;
 	
 	public i(a listener, MediaPlayer player) {
 		// Runs for Integer.MAX_VALUE ms with one-second ticks, so onFinish is practically never
 		// reached.
 		super(Integer.MAX_VALUE, 1000);
-		this.a = listener;
-		this.b = player;
-		this.c = com.purplebrain.adbuddiz.sdk.d.h.a().b();
+		this.listener = listener;
+		this.player = player;
+		this.config = com.purplebrain.adbuddiz.sdk.d.h.a().b();
 	}
 	
 	public boolean a() {
-		return e!=null && b!=null && b.isPlaying() && e>c.t;
+		return lag!=null && player!=null && player.isPlaying() && lag>config.t;
 	}
 	
 	@Override
@@ -34,19 +34,18 @@ public final class i extends CountDownTimer {
 	@Override
 	public void onTick(long millisUntilFinished) {		
 		try {
-			if (d!=null) {
-				if (b.isPlaying()) {
+			if (lastPosition!=null) {
+				if (player.isPlaying()) {
 					// How far playback fell behind the expected 1000 ms tick. For example, position
 					// 5200 after 4200 gives 0, and a player stuck at 4200 gives 1000.
-					e = d+1000-b.getCurrentPosition();
+					lag = lastPosition+1000-player.getCurrentPosition();
 					if (a()) {
-						(new Object[1])[0] = e;
-						a.a(true);
+						listener.a(true);
 					}
 				}
 			}
-			// Recorded even when not playing, so the first tick only seeds d.
-			d = b.getCurrentPosition();			
+			// Recorded even when not playing, so the first tick only seeds lastPosition.
+			lastPosition = player.getCurrentPosition();			
 		} catch (Throwable t) {
 			s.a("ABVASTStuckMediaPlayerDetector.onTick()", t);
 		}
