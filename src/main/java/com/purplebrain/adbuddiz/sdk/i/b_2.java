@@ -6,15 +6,15 @@ import com.purplebrain.adbuddiz.sdk.i.a.b;
 import com.purplebrain.adbuddiz.sdk.i.b.b.d;
 
 public final class b_2 {
-	private com.purplebrain.adbuddiz.sdk.e.a.i b;
-	private a c;
-	private String d;
-	private String f;
-	private Integer e;
-	private com.purplebrain.adbuddiz.sdk.a.l i;
+	private com.purplebrain.adbuddiz.sdk.e.a.i ad;
+	private a adType;
+	private String adId;
+	private String trigger;
+	private Integer skipOffset;
+	private com.purplebrain.adbuddiz.sdk.a.l adRequest;
 
-	private Boolean g;
-	private Boolean h_3;
+	private Boolean impressionTrigger;
+	private Boolean timedTrigger;
 	
 	public c_2 a_3 = null;
 	
@@ -22,12 +22,12 @@ public final class b_2 {
 	 * The trigger event name comes from ad.i and is fixed at construction.
 	 */
 	public b_2(com.purplebrain.adbuddiz.sdk.e.a.i ad, a adType, String adId, Integer skipOffset, com.purplebrain.adbuddiz.sdk.a.l adRequest) {
-		this.b = ad;
-		this.c = adType;
-		this.d = adId;		
-		this.e = skipOffset;
-		this.i = adRequest;
-		this.f = ad.i;
+		this.ad = ad;
+		this.adType = adType;
+		this.adId = adId;		
+		this.skipOffset = skipOffset;
+		this.adRequest = adRequest;
+		this.trigger = ad.i;
 	}
 	
 	/**
@@ -36,7 +36,7 @@ public final class b_2 {
 	public void a(d event) {
 		if(!a()) {
 			if(!b()) {
-				if (event.w.equals(this.f)) {
+				if (event.w.equals(this.trigger)) {
 					d();
 				}
 			}
@@ -48,14 +48,14 @@ public final class b_2 {
 	 * call.
 	 */
 	public boolean a() {
-		if (g == null) {
-			g = "impression".equals(f);
+		if (impressionTrigger == null) {
+			impressionTrigger = "impression".equals(trigger);
 		}
-		if ("skipoffset".equals(f)) {
-			return h.a(b, c, e) == null;
+		if ("skipoffset".equals(trigger)) {
+			return h.a(ad, adType, skipOffset) == null;
 		}
 		else {
-			return g;
+			return impressionTrigger;
 		}
 	}
 	
@@ -63,19 +63,19 @@ public final class b_2 {
 	 * Cached after the first call. If the call throws b, the cached result is false.
 	 */
 	public boolean b() {		
-		if (h_3 == null) {
+		if (timedTrigger == null) {
 			try {
-				if ("skipoffset".equals(f)) {
-					h_3 = h.a(b, c, e) != null;
+				if ("skipoffset".equals(trigger)) {
+					timedTrigger = h.a(ad, adType, skipOffset) != null;
 				} else {				
-					a_2.a(f, com.purplebrain.adbuddiz.sdk.i.d.a.c(c));
-					h_3 = true;
+					a_2.a(trigger, com.purplebrain.adbuddiz.sdk.i.d.a.c(adType));
+					timedTrigger = true;
 				}
 			} catch (b ex) {
-				h_3 = false;
+				timedTrigger = false;
 			}
 		}
-		return h_3;
+		return timedTrigger;
 	}
 
 	/**
@@ -83,11 +83,11 @@ public final class b_2 {
 	 */
 	public long c() {
 		long ms = 0;
-		if ("skipoffset".equals(f)) {
-			ms = h.a(b, c, e);
+		if ("skipoffset".equals(trigger)) {
+			ms = h.a(ad, adType, skipOffset);
 		} else {
 			try {
-				ms = a_2.a(f, com.purplebrain.adbuddiz.sdk.i.d.a.c(c)) - ((e != null) ? e : 0); 
+				ms = a_2.a(trigger, com.purplebrain.adbuddiz.sdk.i.d.a.c(adType)) - ((skipOffset != null) ? skipOffset : 0); 
 			} catch (b ex) {
 				s.a("ABVASTImpressionHelper.getTimeBeforeSendingImpression()", ex);
 			}
@@ -96,6 +96,6 @@ public final class b_2 {
 	}
 	
 	public void d() {
-		i.a(b, d);
+		adRequest.a(ad, adId);
 	}
 }
