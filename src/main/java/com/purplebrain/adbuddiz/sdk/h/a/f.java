@@ -12,10 +12,10 @@ import java.util.Date;
  *
  */
 public final class f implements Runnable {
-	final Context a;
+	final Context context;
 	
 	public f(Context context) {
-		this.a = context;
+		this.context = context;
 	}
 	
 	@Override
@@ -25,7 +25,7 @@ public final class f implements Runnable {
 		boolean fetched = false;
 		
 		try { 
-			i adIdInfo = h.a(this.a);
+			i adIdInfo = h.a(this.context);
 			adIdFromGoogle = adIdInfo.a;
 			limitAdTracking = adIdInfo.b;
 			fetched = true;
