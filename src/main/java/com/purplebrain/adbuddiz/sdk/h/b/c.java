@@ -48,7 +48,7 @@ public final class c {
 	}
 	
 	// Keeps only the last maxCount MRAID impressions
-	static void access$2500(Context context, int maxCount) {
+	static void keepLastMraid(Context context, int maxCount) {
 		SharedPreferences pref = context.getSharedPreferences("ABZ-impr", Context.MODE_PRIVATE);
 		try {
 			JSONArray jsonArray = a(pref, "MRAID");

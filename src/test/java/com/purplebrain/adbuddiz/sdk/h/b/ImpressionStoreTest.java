@@ -31,7 +31,7 @@ public class ImpressionStoreTest {
 		assertFalse(all.has("bad"));
 		assertEquals(1, all.length());
 
-		c.access$2500(context, 2);
+		c.keepLastMraid(context, 2);
 		assertEquals("[4,5]", c.b(context).toString());
 
 		c.a(pref, "y", new JSONArray("[7]"));
