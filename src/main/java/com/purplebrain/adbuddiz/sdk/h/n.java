@@ -21,7 +21,7 @@ public final class n {
 	 */
 	public static int a() {
 		int systemUiVisibility = 0;
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			systemUiVisibility = AdBuddiz.getActivity().getWindow().getDecorView().getSystemUiVisibility();
 		}
 		return systemUiVisibility;
@@ -39,10 +39,9 @@ public final class n {
     	Point screenSize = new Point();
     	
     	// The immersive flag exists only from API 19, so the version test must come first.
-    	boolean immersive = Build.VERSION.SDK_INT >= 19 && (a() & View.SYSTEM_UI_FLAG_IMMERSIVE) != 0;
+    	boolean immersive = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (a() & View.SYSTEM_UI_FLAG_IMMERSIVE) != 0;
     	
     	if(immersive) {
-    		screenSize = new Point();
     		DisplayManager displayManager = (DisplayManager) AdBuddiz.getActivity().getSystemService(Context.DISPLAY_SERVICE); 
 	    	android.view.Display display = displayManager.getDisplay(android.view.Display.DEFAULT_DISPLAY);
 	    	display.getRealSize(screenSize);
